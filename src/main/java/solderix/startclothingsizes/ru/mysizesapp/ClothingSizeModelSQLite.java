@@ -241,6 +241,43 @@ public class ClothingSizeModelSQLite extends SQLiteOpenHelper {
         db.update(ClothingSizeModel.Users.TABLE_NAME, values, ClothingSizeModel.Users._ID + " = ? ", new String[] { String.valueOf(user.getId()) });
         db.close(); //close db connection
     }
+
+    /**
+     * The clothes with ids from firstClothId to lastClothId, each with the size saved for the
+     * user (null when none), as _id, cloth and size. The caller must close the cursor.
+     */
+    public Cursor listClothesSizes(int userId, int firstClothId, int lastClothId) {
+        SQLiteDatabase db = getReadableDatabase();
+        String sql = "SELECT clothes._id, clothes.cloth, sizes.size FROM clothes" +
+                " LEFT JOIN users_clothes ON users_clothes.clothes_id = clothes._id AND users_clothes.users_id = ?" +
+                " LEFT JOIN sizes ON sizes._id = users_clothes.sizes_id" +
+                " WHERE clothes._id BETWEEN ? AND ? ORDER BY clothes._id";
+        return db.rawQuery(sql, new String[] {String.valueOf(userId), String.valueOf(firstClothId), String.valueOf(lastClothId)});
+    }
+
+    /**
+     * Saves the user's size for a cloth: the first time as a new sizes row linked through
+     * users_clothes, after that by changing the text of the linked sizes row.
+     */
+    public void saveSize(int userId, int clothId, String size) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(ClothingSizeModel.Sizes.COLUMN_SIZE, size);
+        Cursor cursor = db.query(ClothingSizeModel.Users_Clothes.TABLE_NAME, new String[] {ClothingSizeModel.Users_Clothes.COLUMN_SIZES_ID},
+                ClothingSizeModel.Users_Clothes.COLUMN_USERS_ID + " = ? AND " + ClothingSizeModel.Users_Clothes.COLUMN_CLOTHES_ID + " = ?",
+                new String[] {String.valueOf(userId), String.valueOf(clothId)}, null, null, null);
+        if (cursor.moveToFirst()) {
+            db.update(ClothingSizeModel.Sizes.TABLE_NAME, values, ClothingSizeModel.Sizes._ID + " = ? ", new String[] {cursor.getString(0)});
+        } else {
+            ContentValues link = new ContentValues();
+            link.put(ClothingSizeModel.Users_Clothes.COLUMN_USERS_ID, userId);
+            link.put(ClothingSizeModel.Users_Clothes.COLUMN_CLOTHES_ID, clothId);
+            link.put(ClothingSizeModel.Users_Clothes.COLUMN_SIZES_ID, db.insert(ClothingSizeModel.Sizes.TABLE_NAME, null, values));
+            db.insert(ClothingSizeModel.Users_Clothes.TABLE_NAME, null, link);
+        }
+        cursor.close();
+        db.close();
+    }
     /**
      * CRUD операции(возвращают заметки)
      */

@@ -116,9 +116,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
 
     /**
      * Opens a dialog prefilled with the user's name and gender; on confirm it saves both and
-     * restarts the activity.
+     * restarts the activity. With no user it is empty and adds a new person.
      */
-    private void editTaskDialog(final User user){
+    void editTaskDialog(final User user){
 
         LayoutInflater inflater = LayoutInflater.from(context);
         final View subView = inflater.inflate(R.layout.add_list_item, null);
@@ -141,7 +141,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
         spGenders.setAdapter(cursorGenders);
 
         //set spinner's true values
-        for (int i = 0; i<cursorGenders.getCount(); i++){
+        for (int i = 0; user != null && i<cursorGenders.getCount(); i++){
             Cursor value = (Cursor)cursorGenders.getItem(i);
             long id = value.getLong(value.getColumnIndex("_id"));
             if (id == user.getGenderId()){
@@ -151,13 +151,13 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
         }
         //  Alert Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(R.string.edit_data);
+        builder.setTitle(user == null ? R.string.add : R.string.edit_data);
         builder.setIcon(R.drawable.ic_mode_edit_black_24dp);
         builder.setView(subView);
         builder.create();
 
         //Buttons
-        builder.setPositiveButton(R.string.edit, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(user == null ? R.string.add : R.string.edit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String name = nameField.getText().toString();
@@ -168,7 +168,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
                 if (name.isEmpty()) {
                     Toast.makeText(subView.getContext(), R.string.name_category_1, Toast.LENGTH_LONG).show();
                 } else {
-                    mDatabase.updateUser(new User(user.getId(), name, genderId));
+                    if (user == null) mDatabase.addUser(new User(0, name, genderId));
+                    else mDatabase.updateUser(new User(user.getId(), name, genderId));
                     ((Activity) context).finish();
                     context.startActivity(((Activity) context).getIntent());
                 }

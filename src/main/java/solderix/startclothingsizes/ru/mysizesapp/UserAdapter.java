@@ -181,6 +181,13 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
                 Toast.makeText(context, R.string.cancelled, Toast.LENGTH_LONG).show();
             }
         });
+        // The genders cursor backs the spinner while the dialog shows; close it once it is gone.
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                cursor1.close();
+            }
+        });
         builder.show();
     }
 }

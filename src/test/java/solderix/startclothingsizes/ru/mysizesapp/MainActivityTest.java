@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CursorAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -87,9 +88,11 @@ public class MainActivityTest {
         UserViewHolder row = start("Ann", "2");
         row.editUser.performClick();
         assertEquals("Ann", ((EditText) dialog().findViewById(R.id.myName1)).getText().toString());
-        assertEquals(2, ((Spinner) dialog().findViewById(R.id.sp_genders)).getSelectedItemId());
+        Spinner genders = (Spinner) dialog().findViewById(R.id.sp_genders);
+        assertEquals(2, genders.getSelectedItemId());
         click(DialogInterface.BUTTON_NEGATIVE);
         assertToast(R.string.cancelled);
+        assertTrue(((CursorAdapter) genders.getAdapter()).getCursor().isClosed());
 
         row.editUser.performClick();
         ((EditText) dialog().findViewById(R.id.myName1)).setText("");

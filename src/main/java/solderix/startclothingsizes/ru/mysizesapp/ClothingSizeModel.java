@@ -20,7 +20,7 @@ public class ClothingSizeModel {
          * The genders table is created without seed rows; the helper inserts three rows right
          * after creation, so their ids are 1, 2 and 3 in insertion order.
          */
-        public static final String CREATE_TABLE_1 = "CREATE TABLE IF NOT EXISTS genders(" +
+        public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS genders(" +
 
                 _ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 COLUMN_GENDER + " TEXT NOT NULL)";
@@ -35,7 +35,7 @@ public class ClothingSizeModel {
          * Clothes rows are seeded with explicit ids 1 to 40, so other code can refer to a cloth by
          * a fixed number.
          */
-        public static final String CREATE_TABLE_3 = "CREATE TABLE IF NOT EXISTS clothes(" +
+        public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS clothes(" +
                 Clothes._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 COLUMN_CLOTH + " TEXT)";
     }
@@ -44,7 +44,7 @@ public class ClothingSizeModel {
     public static class Sizes implements BaseColumns {
         public static final String TABLE_NAME = "sizes";
         public static final String COLUMN_SIZE = "size";
-        public static final String CREATE_TABLE_4 = "CREATE TABLE IF NOT EXISTS sizes(" +
+        public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS sizes(" +
                 Sizes._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 COLUMN_SIZE + " TEXT)";
     }
@@ -53,7 +53,7 @@ public class ClothingSizeModel {
     public static class Users implements BaseColumns {
         public static final String TABLE_NAME = "users";
         /**
-         * No column with this name appears in CREATE_TABLE_5, so a query or insert that uses it
+         * No column with this name appears in CREATE_TABLE, so a query or insert that uses it
          * will fail against this table.
          */
         public static final String COLUMN_MEMBER_ID = "member_id";
@@ -64,7 +64,7 @@ public class ClothingSizeModel {
          * gender_id holds a genders._id but carries no FOREIGN KEY clause, so turning on foreign
          * keys in the helper does not enforce it.
          */
-        public static final String CREATE_TABLE_5 = "CREATE TABLE IF NOT EXISTS users(" +
+        public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS users(" +
                 Users._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 COLUMN_NAME + " TEXT, " +
                 COLUMN_GENDER_ID + " INTEGER, "+
@@ -81,7 +81,7 @@ public class ClothingSizeModel {
          * The three id columns point at users, clothes and sizes only by convention; no constraint
          * removes rows here when a user is deleted.
          */
-        public static final String CREATE_TABLE_6 = "CREATE TABLE IF NOT EXISTS users_clothes(" +
+        public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS users_clothes(" +
                 Users_Clothes._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 COLUMN_USERS_ID + " INTEGER, " +
                 COLUMN_CLOTHES_ID + " INTEGER, "+
@@ -101,7 +101,7 @@ public class ClothingSizeModel {
          * All three note columns are NOT NULL, so an insert with a null title, date or body fails
          * and returns -1.
          */
-        public static final String CREATE_TABLE_7 = "CREATE TABLE IF NOT EXISTS notes(" +
+        public static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS notes(" +
                 Notes._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + COLUMN_TITLE +
                 " TEXT NOT NULL, "+
                 COLUMN_DATE + " TEXT NOT NULL, " + COLUMN_BODY + " TEXT NOT NULL" + ")";
@@ -118,7 +118,7 @@ public class ClothingSizeModel {
          * Images are stored inline as BLOBs; the helper reads back only the row with the highest
          * _id.
          */
-        public static final String CREATE_TABLE_8 = " CREATE TABLE IF NOT EXISTS photo(" +
+        public static final String CREATE_TABLE = " CREATE TABLE IF NOT EXISTS photo(" +
                 Photo._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
                  COLUMN_PHOTO + " BLOB)";
 

@@ -49,15 +49,15 @@ public class ClothingSizeModelSQLite extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // создаём все таблицы
-        db.execSQL(ClothingSizeModel.Genders.CREATE_TABLE_1);
+        db.execSQL(ClothingSizeModel.Genders.CREATE_TABLE);
         // Creation order does not matter at present, because no table references another through a
         // constraint.
-        db.execSQL(ClothingSizeModel.Clothes.CREATE_TABLE_3);
-        db.execSQL(ClothingSizeModel.Sizes.CREATE_TABLE_4);
-        db.execSQL(ClothingSizeModel.Users.CREATE_TABLE_5);
-        db.execSQL(ClothingSizeModel.Users_Clothes.CREATE_TABLE_6);
-        db.execSQL(ClothingSizeModel.Notes.CREATE_TABLE_7);
-        db.execSQL(ClothingSizeModel.Photo.CREATE_TABLE_8);
+        db.execSQL(ClothingSizeModel.Clothes.CREATE_TABLE);
+        db.execSQL(ClothingSizeModel.Sizes.CREATE_TABLE);
+        db.execSQL(ClothingSizeModel.Users.CREATE_TABLE);
+        db.execSQL(ClothingSizeModel.Users_Clothes.CREATE_TABLE);
+        db.execSQL(ClothingSizeModel.Notes.CREATE_TABLE);
+        db.execSQL(ClothingSizeModel.Photo.CREATE_TABLE);
         // заносим данные о типе пола в БД
         db.execSQL("INSERT INTO " + ClothingSizeModel.Genders.TABLE_NAME +
                 " (" + ClothingSizeModel.Genders.COLUMN_GENDER + ") VALUES ('Male/\u041c\u0443\u0436\u0441\u043a\u043e\u0439')");

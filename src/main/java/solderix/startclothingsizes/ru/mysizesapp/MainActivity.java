@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.add_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.editTaskDialog(null);
+                adapter.editUserDialog(null);
             }
         });
     }

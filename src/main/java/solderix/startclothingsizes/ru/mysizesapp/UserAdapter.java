@@ -77,7 +77,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
         holder.editUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editTaskDialog(singleUser);
+                editUserDialog(singleUser);
             }
         });
         holder.deleteUser.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
      * Opens a dialog prefilled with the user's name and gender; on confirm it saves both and
      * restarts the activity. With no user it is empty and adds a new person.
      */
-    void editTaskDialog(final User user){
+    void editUserDialog(final User user){
 
         LayoutInflater inflater = LayoutInflater.from(context);
         final View subView = inflater.inflate(R.layout.add_list_item, null);
@@ -130,12 +130,12 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
         if (user != null) nameField.setText(user.getName());
 
         // Columns mapped to the spinner item
-        String[] from1 = { "gender" };
-        int[] to1 = { android.R.id.text1 };
+        String[] from = { "gender" };
+        int[] to = { android.R.id.text1 };
 
         // Create the simple cursor adapter
-        Cursor cursor1 = db.rawQuery("SELECT * FROM genders", null);
-        SimpleCursorAdapter cursorGenders = new SimpleCursorAdapter(context, android.R.layout.simple_spinner_dropdown_item, cursor1, from1, to1);
+        Cursor cursor = db.rawQuery("SELECT * FROM genders", null);
+        SimpleCursorAdapter cursorGenders = new SimpleCursorAdapter(context, android.R.layout.simple_spinner_dropdown_item, cursor, from, to);
         cursorGenders.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //bind adapter with spinner
         spGenders.setAdapter(cursorGenders);
@@ -185,7 +185,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                cursor1.close();
+                cursor.close();
             }
         });
         builder.show();

@@ -15,7 +15,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RecyclerView listUsers = (RecyclerView) findViewById(R.id.list_users);
+        RecyclerView listUsers = findViewById(R.id.list_users);
         listUsers.setLayoutManager(new LinearLayoutManager(this));
         final UserAdapter adapter = new UserAdapter(this, new ClothingSizeModelSQLite(this).listUsers());
         listUsers.setAdapter(adapter);

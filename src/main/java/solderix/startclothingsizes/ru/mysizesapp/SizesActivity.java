@@ -39,7 +39,7 @@ public abstract class SizesActivity extends AppCompatActivity {
         int[] to = { android.R.id.text1, android.R.id.text2 };
         clothesAdapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2,
                 mDatabase.listClothesSizes(userId, firstClothId, lastClothId), from, to, 0);
-        ListView listClothes = (ListView) findViewById(R.id.list_clothes);
+        ListView listClothes = findViewById(R.id.list_clothes);
         listClothes.setAdapter(clothesAdapter);
         listClothes.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -122,8 +122,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         final View subView = inflater.inflate(R.layout.add_list_item, null);
-        final EditText nameField = (EditText)subView.findViewById(R.id.myName1);
-        final Spinner spGenders = (Spinner) subView.findViewById(R.id.sp_genders);
+        final EditText nameField = subView.findViewById(R.id.myName1);
+        final Spinner spGenders = subView.findViewById(R.id.sp_genders);
 
         //filling spinner Genders
         SQLiteDatabase db = mDatabase.getReadableDatabase();

@@ -23,9 +23,9 @@ public class UserViewHolder extends RecyclerView.ViewHolder {
     public UserViewHolder(View itemView) {
         super(itemView);
         context = itemView.getContext();
-        usersNames = (TextView) itemView.findViewById(R.id.users_name);
-        deleteUser = (Button) itemView.findViewById(R.id.delete_user);
-        editUser = (Button) itemView.findViewById(R.id.edit_user);
-        membersSizes = (Button) itemView.findViewById(R.id.membersSizes);
+        usersNames = itemView.findViewById(R.id.users_name);
+        deleteUser = itemView.findViewById(R.id.delete_user);
+        editUser = itemView.findViewById(R.id.edit_user);
+        membersSizes = itemView.findViewById(R.id.membersSizes);
     }
 }
